@@ -38,6 +38,7 @@ public class D_Shuturyoku1 extends Activity{
 	MediaPlayer se2 = null;
 	ImageView imageView1 = null;
 	Vibrator vibrator1 = null;
+	Handler handler1 = new Handler();
 	/**
 	 * This matches the highest value the set_Image methods handle, so the stored items are
 	 * expected to lie in 1 to 19.
@@ -127,7 +128,7 @@ public class D_Shuturyoku1 extends Activity{
 		
 		
 		// MediaPlayer.create returns null when the resource cannot be prepared. se1 and se2 are
-		// later used without a null check in music_start and in onStop.
+		// later used without a null check in music_start, onStop and onDestroy.
 		se1 = MediaPlayer.create(getBaseContext(), R.raw.se5);
 		se2 = MediaPlayer.create(getBaseContext(), R.raw.thunder04);
 		
@@ -141,88 +142,88 @@ public class D_Shuturyoku1 extends Activity{
     	// Each frame is posted 300 ms after the previous one, cycling anim1 to anim6, so the six
     	// items flash in order. From 300 to 6300 ms that is 21 frames: three full cycles plus
     	// anim1 to anim3.
-    	new Handler().postDelayed(parapara_anim1, 300); 
+    	handler1.postDelayed(parapara_anim1, 300); 
     	// These cleanupView2 calls run at once when huruhuru runs, not at the delayed times. All
     	// of them finish before the first frame fires. They clear the ImageView's foreground
     	// drawable, while the frames change only its background.
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim2, 600); 
+    	handler1.postDelayed(parapara_anim2, 600); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
     	// music_start and parapara_anim3 share the 900 ms slot. Handler runs posts with equal
     	// delays in the order they were posted, so the sound starts just before the third frame.
-    	new Handler().postDelayed(music_start, 900); 	
-    	new Handler().postDelayed(parapara_anim3, 900); 
+    	handler1.postDelayed(music_start, 900); 	
+    	handler1.postDelayed(parapara_anim3, 900); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim4, 1200); 
+    	handler1.postDelayed(parapara_anim4, 1200); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim5, 1500); 
+    	handler1.postDelayed(parapara_anim5, 1500); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim6, 1800); 
+    	handler1.postDelayed(parapara_anim6, 1800); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim1, 2100); 
+    	handler1.postDelayed(parapara_anim1, 2100); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim2, 2400); 
+    	handler1.postDelayed(parapara_anim2, 2400); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim3, 2700); 
+    	handler1.postDelayed(parapara_anim3, 2700); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim4, 3000); 
+    	handler1.postDelayed(parapara_anim4, 3000); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim5, 3300); 
+    	handler1.postDelayed(parapara_anim5, 3300); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim6, 3600); 
+    	handler1.postDelayed(parapara_anim6, 3600); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim1, 3900); 
+    	handler1.postDelayed(parapara_anim1, 3900); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim2, 4200); 
+    	handler1.postDelayed(parapara_anim2, 4200); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim3, 4500); 
+    	handler1.postDelayed(parapara_anim3, 4500); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim4, 4800); 
+    	handler1.postDelayed(parapara_anim4, 4800); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim5, 5100); 
+    	handler1.postDelayed(parapara_anim5, 5100); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim6, 5400); 
+    	handler1.postDelayed(parapara_anim6, 5400); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim1, 5700); 
+    	handler1.postDelayed(parapara_anim1, 5700); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim2, 6000); 
+    	handler1.postDelayed(parapara_anim2, 6000); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
-    	new Handler().postDelayed(parapara_anim3, 6300); 
+    	handler1.postDelayed(parapara_anim3, 6300); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
     	// The result is shown 300 ms after the last frame at 6300, continuing the same step.
-    	new Handler().postDelayed(kekka_hyouji1, 6600); 
+    	handler1.postDelayed(kekka_hyouji1, 6600); 
     	cleanupView2(this.findViewById(R.id.imageView1));
     	
     	// The result then blinks twice. At 7300 ms the background is reset to the base image, and
     	// at 7600 ms the result returns. The same happens again at 8300 and 8600 ms. Each showing
     	// of the result vibrates for 300 ms, so the device vibrates three times in all.
-    	new Handler().postDelayed(haikei_set, 7300); 
-    	new Handler().postDelayed(kekka_hyouji2, 7600);
+    	handler1.postDelayed(haikei_set, 7300); 
+    	handler1.postDelayed(kekka_hyouji2, 7600);
     	cleanupView2(this.findViewById(R.id.imageView1));
     	  
-    	new Handler().postDelayed(haikei_set, 8300);
-    	new Handler().postDelayed(kekka_hyouji2, 8600);
+    	handler1.postDelayed(haikei_set, 8300);
+    	handler1.postDelayed(kekka_hyouji2, 8600);
 		
     	
 		}
@@ -696,6 +697,9 @@ public class D_Shuturyoku1 extends Activity{
 	@Override
 	protected void onDestroy() {
 	    super.onDestroy();
+	    handler1.removeCallbacksAndMessages(null);
+	    se1.release();
+	    se2.release();
 	    finish();
 	}
 	
@@ -788,7 +792,7 @@ public class D_Shuturyoku1 extends Activity{
 	
 	/**
 	 * This stops both sounds and any running vibration when the screen leaves view. The delayed
-	 * posts made in huruhuru are not removed here.
+	 * posts made in huruhuru are removed, and both sounds released, only in onDestroy.
 	 */
 	@Override
 	protected void onStop() {

@@ -47,8 +47,6 @@ private Bead mBeadExit = null;
 
 		setContentView(R.layout.activity_main);
 
-		super.onCreate(savedInstanceState);
-
 		// Only the first onCreate of this instance builds the loader and registers the 14 IconCell
 		// views.
 		if (null == myIconLoader) {
