@@ -334,39 +334,33 @@ public class D_Shuturyoku1 extends Activity{
 	 * The other five loaders follow the same pattern with their own key.
 	 */
 	public int load_koumoku1(String name,int defVal){
-		SharedPreferences pref = null;
-		pref = getSharedPreferences( "pref", MODE_PRIVATE);
+		SharedPreferences pref = getSharedPreferences( "pref", MODE_PRIVATE);
 		return pref.getInt("koumoku1", defVal);
 	    
 		}
 	public int load_koumoku2(String name,int defVal){
-		SharedPreferences pref2 = null;
-		pref2 = getSharedPreferences( "pref", MODE_PRIVATE);
-		return pref2.getInt("koumoku2", defVal);
+		SharedPreferences pref = getSharedPreferences( "pref", MODE_PRIVATE);
+		return pref.getInt("koumoku2", defVal);
 	    
 		}
 	public int load_koumoku3(String name,int defVal){
-		SharedPreferences pref = null;
-		pref = getSharedPreferences( "pref", MODE_PRIVATE);
+		SharedPreferences pref = getSharedPreferences( "pref", MODE_PRIVATE);
 		return pref.getInt("koumoku3", defVal);
 	    
 		}
 	public int load_koumoku4(String name,int defVal){
-		SharedPreferences pref2 = null;
-		pref2 = getSharedPreferences( "pref", MODE_PRIVATE);
-		return pref2.getInt("koumoku4", defVal);
+		SharedPreferences pref = getSharedPreferences( "pref", MODE_PRIVATE);
+		return pref.getInt("koumoku4", defVal);
 	    
 		}
 	public int load_koumoku5(String name,int defVal){
-		SharedPreferences pref = null;
-		pref = getSharedPreferences( "pref", MODE_PRIVATE);
+		SharedPreferences pref = getSharedPreferences( "pref", MODE_PRIVATE);
 		return pref.getInt("koumoku5", defVal);
 	    
 		}
 	public int load_koumoku6(String name,int defVal){
-		SharedPreferences pref2 = null;
-		pref2 = getSharedPreferences( "pref", MODE_PRIVATE);
-		return pref2.getInt("koumoku6", defVal);
+		SharedPreferences pref = getSharedPreferences( "pref", MODE_PRIVATE);
+		return pref.getInt("koumoku6", defVal);
 	    
 		}
 	
