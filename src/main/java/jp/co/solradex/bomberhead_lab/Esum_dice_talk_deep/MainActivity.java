@@ -335,38 +335,32 @@ private Bead mBeadExit = null;
 	 */
 	public int load_koumoku1(String prefName, int value){
 		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
-		int intValue = pref.getInt("koumoku1", value);
-		return intValue;
+		return pref.getInt("koumoku1", value);
 		}
 	
 	public int load_koumoku2(String prefName, int value){
 		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
-		int intValue = pref.getInt("koumoku2", value);
-		return intValue;
+		return pref.getInt("koumoku2", value);
 		}
 	
 	public int load_koumoku3(String prefName, int value){
 		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
-		int intValue = pref.getInt("koumoku3", value);
-		return intValue;
+		return pref.getInt("koumoku3", value);
 		}
 	
 	public int load_koumoku4(String prefName, int value){
 		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
-		int intValue = pref.getInt("koumoku4", value);
-		return intValue;
+		return pref.getInt("koumoku4", value);
 		}
 	
 	public int load_koumoku5(String prefName, int value){
 		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
-		int intValue = pref.getInt("koumoku5", value);
-		return intValue;
+		return pref.getInt("koumoku5", value);
 		}
 	
 	public int load_koumoku6(String prefName, int value){
 		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
-		int intValue = pref.getInt("koumoku6", value);
-		return intValue;
+		return pref.getInt("koumoku6", value);
 		}
 	
 	private void save_checkBox(String prefName, int koumoku1, int koumoku2, int koumoku3, int koumoku4, int koumoku5, int koumoku6){
