@@ -287,12 +287,11 @@ private Bead mBeadExit = null;
 		koumoku4 = index[4];
 		koumoku5 = index[5];
 		koumoku6 = index[6];
-	// Uses the field i, not the local i, so the field changes as a side effect; every slot
-	// 1..koumoku_suu is cleared before the six picks are re-marked.
-	for (this.i=1; this.i<=koumoku_suu; this.i++){
-		check_box[this.i]=0;
-	if( (koumoku1==this.i) || (koumoku2==this.i) || (koumoku3==this.i) || (koumoku4==this.i) || (koumoku5==this.i) || (koumoku6==this.i)){
-		check_box[this.i]=1;
+	// Every slot 1..koumoku_suu is cleared before the six picks are re-marked.
+	for (i=1; i<=koumoku_suu; i++){
+		check_box[i]=0;
+	if( (koumoku1==i) || (koumoku2==i) || (koumoku3==i) || (koumoku4==i) || (koumoku5==i) || (koumoku6==i)){
+		check_box[i]=1;
 	}
 	}
 
