@@ -12,7 +12,7 @@ public class Koumoku extends Activity{
 
 int koumoku_suu = 19;
 int[] check_box_id = {0, R.id.checkBox1, R.id.checkBox2, R.id.checkBox3, R.id.checkBox4, R.id.checkBox5, R.id.checkBox6, R.id.checkBox7, R.id.checkBox8, R.id.checkBox9, R.id.checkBox10, R.id.checkBox11, R.id.checkBox12, R.id.checkBox13, R.id.checkBox14, R.id.checkBox15, R.id.checkBox16, R.id.checkBox17, R.id.checkBox18, R.id.checkBox19};
-CheckBox[] check_box = new CheckBox[20];
+CheckBox[] check_box = new CheckBox[koumoku_suu + 1];
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
